@@ -23,8 +23,9 @@ public class Kmeans {
                 d += Math.abs(Double.parseDouble(a[i]) - Double.parseDouble(b[i])) / (max - min);
             }
             else if (type[0].equals("O")) {
+                //rangs 1..M ramenés à (r - 1)/(M - 1)
                 double m = Double.parseDouble(type[1]);
-                d += Math.abs((Double.parseDouble(a[i]) - 1) / (m - 1) - (Double.parseDouble(b[i]) - 1) / (m - 1));
+                d += Math.abs(Double.parseDouble(a[i]) - Double.parseDouble(b[i])) / (m - 1);
             }
             else if (!a[i].equals(b[i])) {
                 d += 1;

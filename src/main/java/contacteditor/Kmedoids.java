@@ -13,7 +13,7 @@ public class Kmedoids extends Kmeans {
     private double cost(String[][] data, ArrayList<Integer> medId, HashMap<Integer, String[]> attType) {
         double total = 0;
         for (String[] row : data) {
-            double best = distance(row, data[medId.get(0) - 1], attType);
+            double best = Double.MAX_VALUE;
             for (int m : medId) {
                 best = Math.min(best, distance(row, data[m - 1], attType));
             }
