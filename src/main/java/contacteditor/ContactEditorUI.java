@@ -617,6 +617,9 @@ public class ContactEditorUI extends javax.swing.JFrame {
                 }
             }
         }
+        catch (NullPointerException e) {
+            JOptionPane.showMessageDialog(null, "Il faut d'abord lire un fichier !", "Erreur !", JOptionPane.ERROR_MESSAGE);
+        }
         catch (NumberFormatException e) {
             JOptionPane.showMessageDialog(null, "On ne peut calculer la moyenne et la médiane que pour des attributs numériques !", "Erreur !", JOptionPane.ERROR_MESSAGE);
         }
@@ -647,6 +650,8 @@ public class ContactEditorUI extends javax.swing.JFrame {
         }
         catch (FileNotFoundException ex) {
             Logger.getLogger(ContactEditorUI.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Fichier introuvable !", "Erreur !", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         //Lire et stocker les datas et les attributs
         ArrayList<String[]> dataList = new ArrayList<>();
@@ -888,6 +893,9 @@ public class ContactEditorUI extends javax.swing.JFrame {
                     JOptionPane.showMessageDialog(null,"Veuillez sélectionner les deux attribut !", "Erreur !", JOptionPane.ERROR_MESSAGE);
                 }
             }
+        }
+        catch (NullPointerException e) {
+            JOptionPane.showMessageDialog(null, "Il faut d'abord lire un fichier !", "Erreur !", JOptionPane.ERROR_MESSAGE);
         }
         catch (NumberFormatException e) {
             JOptionPane.showMessageDialog(null, "Le logiciel ne génère des diagrammes que pour les attributs numriques", "Erreur !", JOptionPane.ERROR_MESSAGE);

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -46,6 +49,22 @@ public class ContactEditorUITest {
         });
     }
 
+    //Un clic qui doit ouvrir un message d'erreur : on le ferme et on rend son texte
+    private String clickForError(String button) throws Exception {
+        SwingUtilities.invokeLater(((AbstractButton) field(button))::doClick);
+        for (int t = 0 ; t < 100 ; t++) {
+            Thread.sleep(50);
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    Object message = ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage();
+                    SwingUtilities.invokeAndWait(w::dispose);
+                    return String.valueOf(message);
+                }
+            }
+        }
+        return null;
+    }
+
     private String text(String name) throws Exception {
         return ((JTextComponent) field(name)).getText();
     }
@@ -73,6 +92,22 @@ public class ContactEditorUITest {
         assertEquals(15, attribute.getItemCount());
         assertEquals("age", attribute.getItemAt(1));
         assertEquals("class", ((JComboBox<?>) field("attribute1")).getItemAt(14));
+    }
+
+    @Test
+    public void readOfNoFileAndApplyBeforeReadShowErrors() throws Exception {
+        select("dataSource", "");
+        assertEquals("Fichier introuvable !", clickForError("readButton"));
+        SwingUtilities.invokeAndWait(() -> {
+            ui.dispose();
+            ui = new ContactEditorUI();
+            ui.setVisible(true);
+        });
+        SwingUtilities.invokeAndWait(() -> { });
+        select("action", "Moyenne");
+        assertEquals("Il faut d'abord lire un fichier !", clickForError("applyButton"));
+        select("comboGraph", "Histogramme");
+        assertEquals("Il faut d'abord lire un fichier !", clickForError("generate"));
     }
 
     @Test
