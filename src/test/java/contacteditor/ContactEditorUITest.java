@@ -69,13 +69,17 @@ public class ContactEditorUITest {
         return ((JTextComponent) field(name)).getText();
     }
 
-    @Before
-    public void openAndRead() throws Exception {
+    private void open() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             ui = new ContactEditorUI();
             ui.setVisible(true);
         });
         SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    @Before
+    public void openAndRead() throws Exception {
+        open();
         select("dataSource", "HEART_stat.txt");
         click("readButton");
     }
@@ -98,12 +102,8 @@ public class ContactEditorUITest {
     public void readOfNoFileAndApplyBeforeReadShowErrors() throws Exception {
         select("dataSource", "");
         assertEquals("Fichier introuvable !", clickForError("readButton"));
-        SwingUtilities.invokeAndWait(() -> {
-            ui.dispose();
-            ui = new ContactEditorUI();
-            ui.setVisible(true);
-        });
-        SwingUtilities.invokeAndWait(() -> { });
+        close();
+        open();
         select("action", "Moyenne");
         assertEquals("Il faut d'abord lire un fichier !", clickForError("applyButton"));
         select("comboGraph", "Histogramme");
