@@ -32,7 +32,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
 
     private void initComponents() {
 
-        pP3 = new javax.swing.JTabbedPane();
+        tabbedPane = new javax.swing.JTabbedPane();
         pP1 = new javax.swing.JPanel();
         datasetLabel = new javax.swing.JLabel();
         dataSource = new javax.swing.JComboBox<>();
@@ -221,7 +221,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                 .addContainerGap(449, Short.MAX_VALUE))
         );
 
-        pP3.addTab("Partie I", pP1);
+        tabbedPane.addTab("Partie I", pP1);
 
         transLabel.setText("Transactions :");
 
@@ -328,7 +328,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                 .addContainerGap(440, Short.MAX_VALUE))
         );
 
-        pP3.addTab("Partie II", pP2);
+        tabbedPane.addTab("Partie II", pP2);
 
         resLabel.setText("Estimated classes :");
 
@@ -417,17 +417,17 @@ public class ContactEditorUI extends javax.swing.JFrame {
                 .addContainerGap(476, Short.MAX_VALUE))
         );
 
-        pP3.addTab("Partie III", jPanel1);
+        tabbedPane.addTab("Partie III", jPanel1);
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
         layout.setHorizontalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addComponent(pP3)
+            .addComponent(tabbedPane)
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addComponent(pP3)
+            .addComponent(tabbedPane)
         );
 
         pack();
@@ -1196,7 +1196,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
     private javax.swing.JButton medButton;
     private javax.swing.JPanel pP1;
     private javax.swing.JPanel pP2;
-    private javax.swing.JTabbedPane pP3;
+    private javax.swing.JTabbedPane tabbedPane;
     private javax.swing.JLabel pSuppLabel;
     private javax.swing.JTextField pSuppTxt;
     private javax.swing.JLabel perfLabel;
