@@ -66,7 +66,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
         rulesZone = new javax.swing.JTextArea();
         derLabel = new javax.swing.JLabel();
         rulesLabel = new javax.swing.JLabel();
-        jPanel1 = new javax.swing.JPanel();
+        pP3 = new javax.swing.JPanel();
         resLabel = new javax.swing.JLabel();
         resPane = new javax.swing.JScrollPane();
         resZone = new javax.swing.JTextArea();
@@ -361,23 +361,23 @@ public class ContactEditorUI extends javax.swing.JFrame {
 
         timeTxt2.setEditable(false);
 
-        javax.swing.GroupLayout jPanel1Layout = new javax.swing.GroupLayout(jPanel1);
-        jPanel1.setLayout(jPanel1Layout);
-        jPanel1Layout.setHorizontalGroup(
-            jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addGroup(jPanel1Layout.createSequentialGroup()
-                .addGroup(jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                    .addGroup(jPanel1Layout.createSequentialGroup()
+        javax.swing.GroupLayout pP3Layout = new javax.swing.GroupLayout(pP3);
+        pP3.setLayout(pP3Layout);
+        pP3Layout.setHorizontalGroup(
+            pP3Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(pP3Layout.createSequentialGroup()
+                .addGroup(pP3Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                    .addGroup(pP3Layout.createSequentialGroup()
                         .addGap(37, 37, 37)
-                        .addGroup(jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                        .addGroup(pP3Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                             .addComponent(resPane, javax.swing.GroupLayout.PREFERRED_SIZE, 486, javax.swing.GroupLayout.PREFERRED_SIZE)
-                            .addGroup(jPanel1Layout.createSequentialGroup()
+                            .addGroup(pP3Layout.createSequentialGroup()
                                 .addGap(18, 18, 18)
                                 .addComponent(resLabel))))
-                    .addGroup(jPanel1Layout.createSequentialGroup()
+                    .addGroup(pP3Layout.createSequentialGroup()
                         .addGap(68, 68, 68)
-                        .addGroup(jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING, false)
-                            .addGroup(jPanel1Layout.createSequentialGroup()
+                        .addGroup(pP3Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING, false)
+                            .addGroup(pP3Layout.createSequentialGroup()
                                 .addComponent(kLabel)
                                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
                                 .addComponent(kTxt, javax.swing.GroupLayout.PREFERRED_SIZE, 47, javax.swing.GroupLayout.PREFERRED_SIZE)
@@ -385,7 +385,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                                 .addComponent(meanButton)
                                 .addGap(26, 26, 26)
                                 .addComponent(medButton))
-                            .addGroup(jPanel1Layout.createSequentialGroup()
+                            .addGroup(pP3Layout.createSequentialGroup()
                                 .addComponent(perfLabel)
                                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
                                 .addComponent(perfTxt)))
@@ -395,21 +395,21 @@ public class ContactEditorUI extends javax.swing.JFrame {
                         .addComponent(timeTxt2, javax.swing.GroupLayout.PREFERRED_SIZE, 45, javax.swing.GroupLayout.PREFERRED_SIZE)))
                 .addContainerGap(789, Short.MAX_VALUE))
         );
-        jPanel1Layout.setVerticalGroup(
-            jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addGroup(jPanel1Layout.createSequentialGroup()
+        pP3Layout.setVerticalGroup(
+            pP3Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(pP3Layout.createSequentialGroup()
                 .addGap(27, 27, 27)
                 .addComponent(resLabel)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
                 .addComponent(resPane, javax.swing.GroupLayout.PREFERRED_SIZE, 301, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addGap(26, 26, 26)
-                .addGroup(jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                .addGroup(pP3Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(kLabel)
                     .addComponent(kTxt, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                     .addComponent(meanButton, javax.swing.GroupLayout.PREFERRED_SIZE, 20, javax.swing.GroupLayout.PREFERRED_SIZE)
                     .addComponent(medButton))
                 .addGap(18, 18, 18)
-                .addGroup(jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                .addGroup(pP3Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(perfLabel)
                     .addComponent(perfTxt, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                     .addComponent(timeLabel2)
@@ -417,7 +417,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                 .addContainerGap(476, Short.MAX_VALUE))
         );
 
-        tabbedPane.addTab("Partie III", jPanel1);
+        tabbedPane.addTab("Partie III", pP3);
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -1189,7 +1189,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
     private javax.swing.JButton generate;
     private javax.swing.JLabel graphLabel;
     private javax.swing.JScrollPane graphPanel;
-    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPanel pP3;
     private javax.swing.JLabel kLabel;
     private javax.swing.JTextField kTxt;
     private javax.swing.JButton meanButton;
