@@ -674,7 +674,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                                     int i = 0;
                                     while (b) {
                                         try {
-                                            int x = Integer.parseInt(String.valueOf(txt.charAt(i)));
+                                            Integer.parseInt(String.valueOf(txt.charAt(i)));
                                             b = false;
                                         }
                                         catch (NumberFormatException e) {
@@ -691,7 +691,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                                     int i = 0;
                                     while (b) {
                                         try {
-                                            int x = Integer.parseInt(String.valueOf(txt.charAt(i)));
+                                            Integer.parseInt(String.valueOf(txt.charAt(i)));
                                             b = false;
                                         }
                                         catch (NumberFormatException e) {
@@ -708,7 +708,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                                     int i = 0;
                                     while (b) {
                                         try {
-                                            int x = Integer.parseInt(String.valueOf(txt.charAt(i)));
+                                            Integer.parseInt(String.valueOf(txt.charAt(i)));
                                             b = false;
                                         }
                                         catch (NumberFormatException e) {
@@ -725,7 +725,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                                     int i = 0;
                                     while (b) {
                                         try {
-                                            int x = Integer.parseInt(String.valueOf(txt.charAt(i)));
+                                            Integer.parseInt(String.valueOf(txt.charAt(i)));
                                             b = false;
                                         }
                                         catch (NumberFormatException e) {
@@ -857,7 +857,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                 Object[][] dataD = new Object[data.length][data[0].length];
                 for (int i = 0 ; i < dataD.length ; i++) {
                     for (int j = 0 ; j < dataD[0].length ; j++) {
-                        dataD[i][j] = dataD[i][j] = Double.parseDouble(String.valueOf(data[i][j]));
+                        dataD[i][j] = Double.parseDouble(String.valueOf(data[i][j]));
                     }
                 }
                 try {
@@ -1062,7 +1062,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
                 long totalTime = end - start;
                 //on récupere les resultats : 
                 ArrayList<ArrayList<Integer>> groups = (ArrayList<ArrayList<Integer>>) result.get(0);
-                String [][] centroids =(String[][]) (String[][]) result.get(1) ;
+                String [][] centroids =(String[][]) result.get(1) ;
                 //calcul de la performace :
                 double perf =0;
                 for(int i=0 ; i< groups.size() ; i++)
