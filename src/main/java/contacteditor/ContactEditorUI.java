@@ -969,11 +969,6 @@ public class ContactEditorUI extends javax.swing.JFrame {
                 HashMap<String[], Integer> oldC = new HashMap<>();
                 HashMap<String[], Integer> resultC = new HashMap<>();
 
-                ArrayList<Integer> value = new ArrayList<>();
-                for (Object o : counts.values()) {
-                    value.add((Integer)o);
-                }
-
                 //Calcule de C2, C3, ...
                 int iter = 1;
                 boolean b = true;
@@ -1003,10 +998,6 @@ public class ContactEditorUI extends javax.swing.JFrame {
 
                         aprioriZone.append("C" + String.valueOf(iter) + " Count\n");
                         aprioriZone.append(miner.affD(counts) + "\n");
-                        value.clear();
-                        for (Object o : counts.values()) {
-                            value.add((Integer)o);
-                        }
                     }
                 }
 
