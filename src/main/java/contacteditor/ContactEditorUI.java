@@ -902,7 +902,7 @@ public class ContactEditorUI extends javax.swing.JFrame {
         }
     }
 
-    private void aprioriActionPerformed(java.awt.event.ActionEvent evt) {//////ADAPT TO outliers
+    private void aprioriActionPerformed(java.awt.event.ActionEvent evt) {
         try {
             if (Integer.parseInt(pSuppTxt.getText()) < 0 || Integer.parseInt(pSuppTxt.getText()) > 100) {
                 JOptionPane.showMessageDialog(null, "Veuillez donner un support entre 0% et 100% !", "Erreur !", JOptionPane.ERROR_MESSAGE);
